@@ -1,0 +1,8 @@
+package me.telnotix.machidrop;
+
+/**
+ * Declares no fields or methods.
+ */
+public class MachiDropTroll {
+
+}
