@@ -108,13 +108,14 @@ public class Server {
 	// Routes a declared command to onCommand; when it returns false the sender gets the usage.
 	private void command(CommandSender sender, String[] words) {
 		String label = words[0].substring(1);
-		Map<String, Object> declared = commands.get(label.toLowerCase());
+		String name = label.toLowerCase();
+		Map<String, Object> declared = commands.get(name);
 		if (declared == null) {
 			sender.sendMessage("Unknown command. Type \"/help\" for help.");
 			return;
 		}
 		try {
-			if (!plugin.onCommand(sender, new Command(label.toLowerCase()), label, Arrays.copyOfRange(words, 1, words.length)) && declared.containsKey("usage")) {
+			if (!plugin.onCommand(sender, new Command(name), label, Arrays.copyOfRange(words, 1, words.length)) && declared.containsKey("usage")) {
 				sender.sendMessage(declared.get("usage").toString().replace("<command>", label));
 			}
 		} catch (RuntimeException e) {
