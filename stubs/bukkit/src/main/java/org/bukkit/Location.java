@@ -1,14 +1,6 @@
-// Stand-in for Bukkit's Location: a place in a world.
+// Stand-in for Bukkit's Location: where a block stands. MachiDrop only hands it to
+// World.dropItemNaturally, so it holds nothing.
 package org.bukkit;
 
 public class Location {
-	private final World world;
-	private final double x, y, z;
-
-	public Location(World world, double x, double y, double z) {
-		this.world = world;
-		this.x = x;
-		this.y = y;
-		this.z = z;
-	}
 }

@@ -37,6 +37,6 @@ public class Block {
 	}
 
 	public Location getLocation() {
-		return new Location(world, 0, y, 0);
+		return new Location();
 	}
 }
