@@ -38,12 +38,11 @@ public class MachiDrop extends JavaPlugin {
     @EventHandler
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String args[]) {
-    	Player p = (Player) sender;
-        // Permission is checked before the command name, so a sender without it gets no reply for
-        // any command routed here.
-        if(p.hasPermission("machidrop.command.info")) {
+        // Console and command-block senders get no reply for any command routed here.
+        if(sender instanceof Player) {
+        	Player p = (Player) sender;
         	if(cmd.getName().equalsIgnoreCase("machidrop")) {
-        		if(sender instanceof Player) {
+        		if(p.hasPermission("machidrop.command.info")) {
         			// Sends the info line only to a player holding machidrop.command.info who ran
         			// "machidrop" by any letter case.
         			p.sendMessage(ChatColor.DARK_BLUE + "MachiDrop Version " + ChatColor.DARK_GREEN + "0.8" + ChatColor.DARK_BLUE + ". Created by Quillworks.");
@@ -54,7 +53,7 @@ public class MachiDrop extends JavaPlugin {
         	}
         }
 		// Returning false makes Bukkit print the command's usage text, which is what happens
-		// without the permission or on another command name.
+		// for the console, without the permission or on another command name.
 		return false;
     }
 }

@@ -38,11 +38,10 @@ public class MachiDrop extends JavaPlugin {
 
 	@EventHandler
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		Player p = (Player) sender;
-		// Replies only for the machidrop command and a sender with the info permission; any other
-		// case returns false.
-		if (p.hasPermission("machidrop.command.info") && cmd.getName().equalsIgnoreCase("machidrop")) {
-			if ((sender instanceof Player)) {
+		// Replies only to a player for the machidrop command; any other case returns false.
+		if ((sender instanceof Player) && cmd.getName().equalsIgnoreCase("machidrop")) {
+			Player p = (Player) sender;
+			if (p.hasPermission("machidrop.command.info")) {
 				p.sendMessage(ChatColor.DARK_BLUE + "MachiDrop Version " + ChatColor.DARK_GREEN + "1.1" + ChatColor.DARK_BLUE + ". Created by ExampleDev.");
 				return true;
 			} else {

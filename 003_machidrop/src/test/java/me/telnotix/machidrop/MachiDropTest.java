@@ -42,7 +42,8 @@ class MachiDropTest {
 
 	@Test
 	void infoCommandWithoutPermissionGetsTheUsage() {
-		assertEquals("alice got: /machidrop\nalice holds nothing", server.run("alice /machidrop"));
+		assertEquals("alice got: " + ChatColor.RED + "No permission for the command.\nalice got: /machidrop\nalice holds nothing", server.run("alice /machidrop"));
+		assertEquals("CONSOLE got: /machidrop", server.run("/machidrop"));
 	}
 
 	@ParameterizedTest

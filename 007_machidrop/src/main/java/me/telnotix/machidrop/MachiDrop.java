@@ -40,16 +40,16 @@ public class MachiDrop extends JavaPlugin {
 	@EventHandler
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
-				// Checked before the command name, so a sender lacking this permission gets false
+				// Checked before the command name, so the console or a command block gets false
 				// for every command routed here, which Bukkit answers by showing the command's
 				// usage text.
-				if(!sender.hasPermission("machidrop.command.info")) {
+				if(!(sender instanceof Player)) {
 					return false;
 				}
 			
 		
 			if(cmd.getName().equalsIgnoreCase("machidrop")) {
-				if(sender instanceof Player) {
+				if(sender.hasPermission("machidrop.command.info")) {
 					Player p = (Player) sender;
 					p.sendMessage(ChatColor.DARK_BLUE + "MachiDrop Version " + ChatColor.DARK_GREEN + "1.2" + ChatColor.DARK_BLUE + ". Created by OakStudio.");
 					// Returning true tells Bukkit the command was handled, so no usage text
@@ -60,7 +60,7 @@ public class MachiDrop extends JavaPlugin {
 				}
 			}
 		
-		// Reached for any other command name and for senders that are not players.
+		// Reached for any other command name and for players without the permission.
 		return false;
 	}
 }

@@ -41,8 +41,8 @@ class MachiDropTest {
 
 	@Test
 	void infoCommandRefused() {
-		assertEquals("alice got: /machidrop\nalice holds nothing", server.run("alice /machidrop"));
-		assertEquals("CONSOLE got: " + ChatColor.RED + "No permission for the command.\nCONSOLE got: /machidrop", server.run("/machidrop"));
+		assertEquals("alice got: " + ChatColor.RED + "No permission for the command.\nalice got: /machidrop\nalice holds nothing", server.run("alice /machidrop"));
+		assertEquals("CONSOLE got: /machidrop", server.run("/machidrop"));
 	}
 
 	// The break and click rules are 001's classes, bundled into this part's jar.
