@@ -27,10 +27,12 @@ public class MachiDropBlockListener implements Listener {
             // checks block's type id
             if (event.getBlock().getTypeId() == 79) {
                 // Only reached for a matching tool and block. Each use adds 10 to the tool's
-                // damage value and drops one item with the broken block's id.
+                // damage value, removes the tool past its maximum and drops one item with the
+                // broken block's id.
                 if (p.hasPermission("machidrop.use.ice")) {
                     // damages the tool
                     p.getItemInHand().setDurability((short) (p.getItemInHand().getDurability()+10));
+                    p.setItemInHand(p.getItemInHand().getDurability() > p.getItemInHand().getType().getMaxDurability() ? null : p.getItemInHand());
 
                     // drops the block as an item
                     event.getBlock().getWorld().dropItemNaturally(event.getBlock().getLocation(), new ItemStack(79, 1));
@@ -53,6 +55,7 @@ public class MachiDropBlockListener implements Listener {
                 if (p.hasPermission("machidrop.use.grass")) {
                     // damages the tool
                     p.getItemInHand().setDurability((short) (p.getItemInHand().getDurability()+10));
+                    p.setItemInHand(p.getItemInHand().getDurability() > p.getItemInHand().getType().getMaxDurability() ? null : p.getItemInHand());
 
                     // drops the block as an item
                     event.getBlock().getWorld().dropItemNaturally(event.getBlock().getLocation(), new ItemStack(2, 1));

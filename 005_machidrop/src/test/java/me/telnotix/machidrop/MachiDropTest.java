@@ -43,10 +43,11 @@ class MachiDropTest {
 	}
 
 	@Test
-	void wornToolIsNeverRemoved() {
-		server.run("alice hold WOOD_HOE 55");
+	void wornToolIsRemovedPastItsMaximum() {
+		server.run("alice hold WOOD_HOE 49");
 		server.run("alice perm machidrop.use.ice");
-		assertEquals("dropped ICE x1\nblock AIR\nalice holds WOOD_HOE damage 65", server.run("alice break ICE"));
+		assertEquals("dropped ICE x1\nblock AIR\nalice holds WOOD_HOE damage 59", server.run("alice break ICE"));
+		assertEquals("dropped ICE x1\nblock AIR\nalice holds nothing", server.run("alice break ICE"));
 	}
 
 	@Test
