@@ -36,8 +36,7 @@ public class MachiDropBlockListener implements Listener {
 
 				//If player does not have permission.
 				else {
-					ChatColor RED = ChatColor.RED;
-					player.sendMessage(RED + "[MachiDrop] You don't have permission to use this tool");
+					player.sendMessage(ChatColor.RED + "[MachiDrop] You don't have permission to use this tool");
 				}
 
 			}
