@@ -50,8 +50,7 @@ public class MachiDrop extends JavaPlugin {
 		
 			if(cmd.getName().equalsIgnoreCase("machidrop")) {
 				if(sender.hasPermission("machidrop.command.info")) {
-					Player p = (Player) sender;
-					p.sendMessage(ChatColor.DARK_BLUE + "MachiDrop Version " + ChatColor.DARK_GREEN + "1.2" + ChatColor.DARK_BLUE + ". Created by OakStudio.");
+					sender.sendMessage(ChatColor.DARK_BLUE + "MachiDrop Version " + ChatColor.DARK_GREEN + "1.2" + ChatColor.DARK_BLUE + ". Created by OakStudio.");
 					// Returning true tells Bukkit the command was handled, so no usage text
 					// follows.
 					return true;
